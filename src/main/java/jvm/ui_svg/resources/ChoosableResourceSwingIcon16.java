@@ -28,8 +28,6 @@ public class ChoosableResourceSwingIcon16 extends ResourceSwingIcon16 {
    * Is used by the ICON_ACCESSOR to create an instance
    */
   private static ResourceSwingIcon16 createIcon(int version, String name, @NotNull UIName uIName, @NotNull Symbol symbol) {
-    // The factory handed over is ResourceSwingIcon16::new, not this class's constructor, so the
-    // result is a plain ResourceSwingIcon16.
-    return a(ResourceSwingIcon16::new, version, name, uIName, symbol);
+    return a(ChoosableResourceSwingIcon16::new, version, name, uIName, symbol);
   }
 }
