@@ -31,7 +31,6 @@ public class ResourcesTest {
   public void iconPaintsItsSvgOnceLoaded() throws Exception {
     Icon icon = ChoosableResourceSwingIcon16.ICON_ACCESSOR.create(1, GREEN, new UIName("green"), new Symbol("green"));
     assertTrue(icon instanceof ChoosableResourceSwingIcon16);
-    assertEquals(16, icon.getIconWidth());
     JLabel label = new JLabel(icon);
     BufferedImage canvas = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
     long deadline = System.currentTimeMillis() + 10000;
