@@ -50,6 +50,7 @@ class WeakSet<T> extends AbstractCollection<T> implements Set<T> {
       T current = null;
 
       public boolean hasNext() {
+        if (current != null) return true;
         while (iterator.hasNext()) {
           WeakEntry<T> element = iterator.next();
           // Holding the referent in current keeps it strongly reachable until next returns it.

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -80,5 +81,17 @@ public class ResourcesTest {
     set.add(second);
     assertEquals(2, set.size());
     assertTrue(set.contains(second));
+  }
+
+  @Test
+  public void weakSetIteratorKeepsItsElementAcrossHasNext() {
+    WeakSet<String> set = new WeakSet<String>();
+    set.add("a");
+    set.add("b");
+    Iterator<String> iterator = set.iterator();
+    assertTrue(iterator.hasNext());
+    assertTrue(iterator.hasNext());
+    iterator.next();
+    assertTrue(iterator.hasNext());
   }
 }
