@@ -14,10 +14,10 @@ public enum FontSizeMapper implements  FontSizeMapperInterface {
       return new Dimension(maxPixel[0], maxPixel[1]);
     }
 
-    private Integer toIconPixels(double fontSize) {
+    private int toIconPixels(double fontSize) {
       // Scales by 100/133.33 and rounds to a whole number, then multiplies by 1.6 and rounds to
       // nearest. For example, 12 gives 9, then 14.4, so 14.
-      return (int) (1.6d * Math.round(fontSize * 100d / 133.33334350585938d) + .5d);
+      return (int) (1.6d * Math.round(fontSize * 100d / 133.33334f) + .5d);
     }
   };
 
