@@ -66,12 +66,8 @@ class WeakSet<T> extends AbstractCollection<T> implements Set<T> {
           current = null;
           return result;
         } else {
-          throw unwrap(new NoSuchElementException());
+          throw new NoSuchElementException();
         }
-      }
-
-      private NoSuchElementException unwrap(NoSuchElementException exception) {
-        return exception;
       }
     };
   }
