@@ -61,7 +61,7 @@ class WeakSet<T> extends AbstractCollection<T> implements Set<T> {
       }
 
       public T next() {
-        if (current != null || hasNext()) {
+        if (hasNext()) {
           T result = current;
           current = null;
           return result;
